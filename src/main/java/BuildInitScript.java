@@ -7,6 +7,7 @@ import org.codehaus.groovy.runtime.ScriptBytecodeAdapter;
 import org.codehaus.groovy.runtime.callsite.CallSite;
 import org.codehaus.groovy.runtime.callsite.CallSiteArray;
 import org.gradle.initialization.InitScript;
+import org.gradle.internal.UncheckedException;
 import org.gradle.internal.classpath.Instrumented;
 import org.gradle.internal.scripts.ScriptOrigin;
 
@@ -31,7 +32,11 @@ public class BuildInitScript extends InitScript implements ScriptOrigin {
         CallSite[] callSiteArray = getCallSiteArray();
         // Index 0 is the "initscript" call site; the closure gets this script as both owner and
         // this-object, so calls inside it resolve against the script.
-        return callSiteArray[0].callCurrent(this, new BuildInitScriptRunClosure(this, this));
+        try {
+            return callSiteArray[0].callCurrent(this, new BuildInitScriptRunClosure(this, this));
+        } catch (Throwable throwable) {
+            throw UncheckedException.throwAsUncheckedException(throwable);
+        }
     }
 
     protected MetaClass $getStaticMetaClass() {

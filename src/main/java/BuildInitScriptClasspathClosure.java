@@ -31,13 +31,13 @@ public final class BuildInitScriptClasspathClosure extends Closure implements Ge
     }
 
     // Adds the IDE's tooling jars (each passed through mapPath) to the init script classpath.
-    public Object doCall(Object it) {
+    public Object doCall(Object it) throws Throwable {
         CallSite[] callSiteArray = getCallSiteArray();
         return callSiteArray[0].callCurrent(this, callSiteArray[1].callCurrent(this, ScriptBytecodeAdapter.createList(new Object[]{callSiteArray[2].callCurrent(this, "/Applications/Android Studio.app/Contents/lib/gson-2.8.6.jar"), callSiteArray[3].callCurrent(this, "/Applications/Android Studio.app/Contents/lib/kotlin-stdlib-1.5.10-release-931.jar"), callSiteArray[4].callCurrent(this, "/Users/devuser/Library/Application Support/Google/AndroidStudio2021.2/plugins/Kotlin/lib/kotlin-gradle-gradle-tooling.jar"), callSiteArray[5].callCurrent(this, "/Applications/Android Studio.app/Contents/plugins/android/lib/android-extensions-ide.jar"), callSiteArray[6].callCurrent(this, "/Applications/Android Studio.app/Contents/plugins/gradle/lib/gradle-tooling-extension-api.jar"), callSiteArray[7].callCurrent(this, "/Applications/Android Studio.app/Contents/lib/external-system-rt.jar"), callSiteArray[8].callCurrent(this, "/Applications/Android Studio.app/Contents/lib/util.jar"), callSiteArray[9].callCurrent(this, "/Applications/Android Studio.app/Contents/lib/ion-java-1.8.2-4.jar"), callSiteArray[10].callCurrent(this, "/Users/devuser/Library/Application Support/Google/AndroidStudio2021.2/plugins/Kotlin/lib/kotlin-compiler-plugins-lombok.jar"), callSiteArray[11].callCurrent(this, "/Applications/Android Studio.app/Contents/plugins/gradle/lib/gradle-api-impldep-7.1.jar"), callSiteArray[12].callCurrent(this, "/Applications/Android Studio.app/Contents/plugins/gradle/lib/gradle-tooling-extension-impl.jar"), callSiteArray[13].callCurrent(this, "/Users/devuser/Library/Application Support/Google/AndroidStudio2021.2/plugins/Kotlin/lib/kotlin-compiler-plugins-annotation-based-compiler-support.jar")})));
     }
 
     @Generated
-    public Object doCall() {
+    public Object doCall() throws Throwable {
         getCallSiteArray();
         return this.doCall(null);
     }

@@ -30,13 +30,13 @@ public final class BuildInitScriptRunClosure extends Closure implements Generate
         getCallSiteArray();
     }
 
-    public Object doCall(Object it) {
+    public Object doCall(Object it) throws Throwable {
         CallSite[] callSiteArray = getCallSiteArray();
         return callSiteArray[0].callCurrent(this, new BuildInitScriptClasspathClosure(this, this.getThisObject()));
     }
 
     @Generated
-    public Object doCall() {
+    public Object doCall() throws Throwable {
         getCallSiteArray();
         return this.doCall(null);
     }
