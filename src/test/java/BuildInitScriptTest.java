@@ -10,8 +10,6 @@ import java.util.List;
 import java.util.stream.Collectors;
 
 import org.gradle.api.Task;
-import org.gradle.api.artifacts.Configuration;
-import org.gradle.api.initialization.dsl.ScriptHandler;
 import org.gradle.api.internal.GradleInternal;
 import org.gradle.api.internal.TaskInternal;
 import org.gradle.api.internal.project.ProjectInternal;
@@ -37,7 +35,7 @@ class BuildInitScriptTest {
         });
         BuildInitScript script = InitScriptExample.initScript(gradle);
         script.run();
-        List<File> files = List.copyOf(classpath(script).getFiles());
+        List<File> files = List.copyOf(InitScriptExample.classpath(script).getFiles());
         assertEquals(List.of("gson-2.8.6.jar", "kotlin-stdlib-1.5.10-release-931.jar",
                 "kotlin-gradle-gradle-tooling.jar", "android-extensions-ide.jar", "gradle-tooling-extension-api.jar",
                 "external-system-rt.jar", "util.jar", "ion-java-1.8.2-4.jar", "kotlin-compiler-plugins-lombok.jar",
@@ -52,7 +50,7 @@ class BuildInitScriptTest {
         BuildInitScript script = InitScriptExample.initScript(project().getGradle());
         MissingMethodException failure = assertThrows(MissingMethodException.class, script::run);
         assertTrue(failure.getMessage().contains("mapPath"), failure.getMessage());
-        assertTrue(classpath(script).isEmpty());
+        assertTrue(InitScriptExample.classpath(script).isEmpty());
     }
 
     @Test
@@ -71,9 +69,5 @@ class BuildInitScriptTest {
 
     private ProjectInternal project() {
         return (ProjectInternal) ProjectBuilder.builder().withProjectDir(projectDir).build();
-    }
-
-    private static Configuration classpath(BuildInitScript script) {
-        return script.getInitscript().getConfigurations().getByName(ScriptHandler.CLASSPATH_CONFIGURATION);
     }
 }

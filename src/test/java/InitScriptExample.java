@@ -2,6 +2,7 @@ import groovy.lang.Closure;
 
 import java.io.File;
 
+import org.gradle.api.artifacts.Configuration;
 import org.gradle.api.initialization.dsl.ScriptHandler;
 import org.gradle.api.internal.GradleInternal;
 import org.gradle.api.internal.initialization.ScriptHandlerFactory;
@@ -30,7 +31,7 @@ public class InitScriptExample {
         });
         BuildInitScript script = initScript(gradle);
         script.run();
-        for (File file : script.getInitscript().getConfigurations().getByName(ScriptHandler.CLASSPATH_CONFIGURATION)) {
+        for (File file : classpath(script)) {
             System.out.println(file);
         }
     }
@@ -46,5 +47,10 @@ public class InitScriptExample {
         script.setScriptSource(source);
         script.init(gradle, services);
         return script;
+    }
+
+    /** The init script's classpath configuration, where the script puts the tooling jars. */
+    static Configuration classpath(BuildInitScript script) {
+        return script.getInitscript().getConfigurations().getByName(ScriptHandler.CLASSPATH_CONFIGURATION);
     }
 }
