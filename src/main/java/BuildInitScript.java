@@ -45,11 +45,11 @@ public class BuildInitScript extends InitScript implements ScriptOrigin {
         if (this.getClass() != BuildInitScript.class) {
             return ScriptBytecodeAdapter.initMetaClass(this);
         } else {
-            ClassInfo classInfoA = staticClassInfo;
-            if (classInfoA == null) {
-                staticClassInfo = classInfoA = ClassInfo.getClassInfo(this.getClass());
+            ClassInfo classInfo = staticClassInfo;
+            if (classInfo == null) {
+                staticClassInfo = classInfo = ClassInfo.getClassInfo(this.getClass());
             }
-            return classInfoA.getMetaClass();
+            return classInfo.getMetaClass();
         }
     }
 

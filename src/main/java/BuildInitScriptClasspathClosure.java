@@ -46,11 +46,11 @@ public final class BuildInitScriptClasspathClosure extends Closure implements Ge
         if (this.getClass() != BuildInitScriptClasspathClosure.class) {
             return ScriptBytecodeAdapter.initMetaClass(this);
         } else {
-            ClassInfo classInfoA = staticClassInfo;
-            if (classInfoA == null) {
-                staticClassInfo = classInfoA = ClassInfo.getClassInfo(this.getClass());
+            ClassInfo classInfo = staticClassInfo;
+            if (classInfo == null) {
+                staticClassInfo = classInfo = ClassInfo.getClassInfo(this.getClass());
             }
-            return classInfoA.getMetaClass();
+            return classInfo.getMetaClass();
         }
     }
 

@@ -45,11 +45,11 @@ public final class BuildInitScriptRunClosure extends Closure implements Generate
         if (this.getClass() != BuildInitScriptRunClosure.class) {
             return ScriptBytecodeAdapter.initMetaClass(this);
         } else {
-            ClassInfo classInfoA = staticClassInfo;
-            if (classInfoA == null) {
-                staticClassInfo = classInfoA = ClassInfo.getClassInfo(this.getClass());
+            ClassInfo classInfo = staticClassInfo;
+            if (classInfo == null) {
+                staticClassInfo = classInfo = ClassInfo.getClassInfo(this.getClass());
             }
-            return classInfoA.getMetaClass();
+            return classInfo.getMetaClass();
         }
     }
 
